@@ -1,6 +1,7 @@
 public class Install {
 
 	public static void main(String[] args) {
+		Process p = null;
 		try {
 			// args[0] must end with a backslash because every path is appended to it directly; a
 			// missing argument is caught below.
@@ -16,7 +17,7 @@ public class Install {
 			
 			//Cria processo para tela de carregamento
 			ProcessBuilder processoSplash = new ProcessBuilder(pathFiles + "splash.exe");
-			Process p = processoSplash.start();
+			p = processoSplash.start();
 
 			// Inicia o tomcat
 			ProcessBuilder processoTomcat = new ProcessBuilder(pathStartTomcat);
@@ -38,12 +39,13 @@ public class Install {
 			ProcessBuilder processoSistema = new ProcessBuilder(pathStartSistema);
 			// Starts after a fixed wait, not a readiness check.
 			processoSistema.start();
-			
-			//Finaliza splash.exe
-			p.destroy();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			//Finaliza splash.exe
+			if (p != null)
+				p.destroy();
 		}
 
 	}
